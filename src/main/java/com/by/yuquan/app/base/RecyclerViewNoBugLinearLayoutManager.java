@@ -1,0 +1,21 @@
+package com.by.yuquan.app.base;
+
+import android.content.Context;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+/** A LinearLayoutManager whose layout pass survives the index errors of out-of-step notifications. */
+public class RecyclerViewNoBugLinearLayoutManager extends LinearLayoutManager {
+    public RecyclerViewNoBugLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        try {
+            super.onLayoutChildren(recycler, state);
+        } catch (IndexOutOfBoundsException e) {
+            e.printStackTrace();
+        }
+    }
+}
