@@ -46,9 +46,14 @@ public final class TestSupport {
         fail("timed out waiting for " + what);
     }
 
-    /** A tap after the click guards' pause. */
+    /** A tap after ClickUtils' pause, which runs on the real clock. */
     public static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        try {
+            Thread.sleep(550);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
