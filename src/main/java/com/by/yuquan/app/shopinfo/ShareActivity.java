@@ -1,17 +1,49 @@
 package com.by.yuquan.app.shopinfo;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
+import com.by.yuquan.app.base.utils.ToastUtils;
+import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+import com.by.yuquan.base.liftful.OnLoadListener;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.TreeSet;
+
+/**
+ * The goods share screen, started with the goods id in extra "id": shows the goods' share data,
+ * lets images be chosen, and copies, saves or hands the share text and images to other apps. The
+ * later versions add views; the views their binding leaves out stay null here.
+ */
 public class ShareActivity extends BaseActivity {
+    private static final String WX = "com.tencent.mm";
+    private static final String QQ = "com.tencent.mobileqq";
+
     @BindView(R.id.listView)
     public RecyclerView listView;
 
@@ -39,22 +71,210 @@ public class ShareActivity extends BaseActivity {
     @BindView(R.id.tishi)
     public TextView tishi;
 
-    @OnClick(R.id.fuzhi)
-    public void onFuzhiClick() {
-    }
+    protected String id;
+    protected HashMap data = new HashMap();
+    protected ArrayList<String> images = new ArrayList<>();
+    /** Positions of the chosen images. */
+    protected TreeSet<Integer> chosen = new TreeSet<>();
+    /** Which optional lines the share text holds: earning, download link, password, recommendation. */
+    protected boolean[] show = {false, false, true, false};
+    private Handler handler;
 
-    @OnClick({R.id.bc_layout, R.id.pyq_layout, R.id.weinxin_layout, R.id.qq_layout, R.id.qqkongjian_layout})
-    public void shareLayoutClick(View view) {
+    protected int layoutId() {
+        return R.layout.shareactivity_layout;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.shareactivity_layout);
+        setContentView(layoutId());
         unbinder = ButterKnife.bind(this);
+        setTitleName("分享商品");
+        id = getIntent().getStringExtra("id");
+        LinearLayoutManager manager = new RecyclerViewNoBugLinearLayoutManager(this);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        listView.setLayoutManager(manager);
+        listView.setAdapter(new ImageAdapter());
+        // what 0: the share data; 1: a message to toast; 2: the images saved for the action arg1
+        handler = new Handler(msg -> {
+            if (msg.what == 0) {
+                show((HashMap) msg.obj);
+            } else if (msg.what == 1) {
+                ToastUtils.showCenter(this, String.valueOf(msg.obj));
+            } else if (msg.arg1 == R.id.bc_layout || msg.arg1 == R.id.down_copy_wenan_layout) {
+                ToastUtils.showCenter(this, "已保存" + ((ArrayList) msg.obj).size() + "张图片到相册");
+            } else {
+                send(msg.arg1, (ArrayList<Uri>) msg.obj);
+            }
+            return true;
+        });
+        MySelfService.getInstance(this).getShareInfo(id, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap hashMap) {
+                handler.obtainMessage(0, hashMap.get("data")).sendToTarget();
+            }
+
+            @Override
+            public void fail(HashMap hashMap) {
+                handler.obtainMessage(1, hashMap.get("msg")).sendToTarget();
+            }
+        }, this));
+    }
+
+    protected void show(HashMap map) {
+        data = map;
+        title.setText(t("title"));
+        tv_before_price.setText("原价：¥" + t("price"));
+        tv_after_price.setText("券后价：¥" + t("final_price"));
+        tishi.setText(t("tkl"));
+        if (home_tuijian_jiage != null) home_tuijian_jiage.setText(t("final_price"));
+        if (from_logo != null) {
+            String type = t("type");
+            from_logo.setImageResource("12".equals(type) ? R.mipmap.tianmao_icon : "21".equals(type) ? R.mipmap.jidong_icon
+                    : "31".equals(type) ? R.mipmap.pinduoduo_icon : R.mipmap.taobao_icon);
+        }
+        images.clear();
+        if (map.get("images") != null) images.addAll((ArrayList<String>) map.get("images"));
+        chosen.clear();
+        if (!images.isEmpty()) chosen.add(0);
+        listView.getAdapter().notifyDataSetChanged();
+        onChosenChanged();
+    }
+
+    protected String t(String key) {
+        Object value = data.get(key);
+        return value == null ? "" : String.valueOf(value);
+    }
+
+    /** The title and prices, then the optional lines that are shown. */
+    protected String shareText() {
+        String[] lines = {"分享赚：¥" + t("earning"), "下载链接：" + t("download_url"), "领券下单：" + t("tkl"), t("recommend")};
+        StringBuilder text = new StringBuilder(t("title") + "\n原价：¥" + t("price") + "\n券后价：¥" + t("final_price"));
+        for (int i = 0; i < lines.length; i++) {
+            if (show[i]) text.append('\n').append(lines[i]);
+        }
+        return text.toString();
+    }
+
+    protected void copy(String text) {
+        ((ClipboardManager) getSystemService(CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("share", text));
+        ToastUtils.showCenter(this, "复制成功");
+    }
+
+    protected void chooseAll(boolean all) {
+        chosen.clear();
+        for (int i = 0; all && i < images.size(); i++) chosen.add(i);
+        listView.getAdapter().notifyDataSetChanged();
+        onChosenChanged();
+    }
+
+    protected void onChosenChanged() {
+    }
+
+    @OnClick(R.id.fuzhi)
+    public void onFuzhiClick() {
+        copy(shareText());
+    }
+
+    @OnClick({R.id.bc_layout, R.id.pyq_layout, R.id.weinxin_layout, R.id.qq_layout, R.id.qqkongjian_layout})
+    public void shareLayoutClick(View view) {
+        final int v = view.getId();
+        if (v == R.id.auto_send_paidui_layout || v == R.id.auto_send_chadui_layout || v == R.id.auto_send_pyq_layout) {
+            int mode = v == R.id.auto_send_paidui_layout ? 1 : v == R.id.auto_send_chadui_layout ? 2 : 3;
+            MySelfService.getInstance(this).autoSend(id, mode, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+                @Override
+                public void success(HashMap hashMap) {
+                    handler.obtainMessage(1, hashMap.get("msg")).sendToTarget();
+                }
+
+                @Override
+                public void fail(HashMap hashMap) {
+                    handler.obtainMessage(1, hashMap.get("msg")).sendToTarget();
+                }
+            }, this));
+            return;
+        }
+        boolean toQQ = v == R.id.qq_layout || v == R.id.qqkongjian_layout;
+        if (v != R.id.bc_layout && v != R.id.down_copy_wenan_layout && !installed(toQQ ? QQ : WX)) {
+            ToastUtils.showCenter(this, toQQ ? "未安装QQ" : "未安装微信");
+            return;
+        }
+        if (v != R.id.bc_layout) copy(shareText());
+        if (chosen.isEmpty()) {
+            // the text alone can still be shared
+            if (v == R.id.bc_layout || v == R.id.down_copy_wenan_layout) ToastUtils.showCenter(this, "请选择图片");
+            else send(v, new ArrayList<>());
+            return;
+        }
+        final ArrayList<String> urls = new ArrayList<>();
+        for (int i : chosen) urls.add(images.get(i));
+        new Thread(() -> {
+            ArrayList<Uri> saved = new ArrayList<>();
+            try {
+                File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                dir.mkdirs();
+                for (String url : urls) {
+                    Bitmap bitmap = Glide.with(getApplicationContext()).asBitmap().load(url).submit().get();
+                    File file = new File(dir, "share_" + System.currentTimeMillis() + "_" + saved.size() + ".jpg");
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+                    }
+                    saved.add(Uri.fromFile(file));
+                }
+                handler.obtainMessage(2, v, 0, saved).sendToTarget();
+            } catch (Exception e) {
+                handler.obtainMessage(1, "图片保存失败").sendToTarget();
+            }
+        }).start();
+    }
+
+    private boolean installed(String pkg) {
+        try {
+            getPackageManager().getPackageInfo(pkg, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Hands the share text and the saved images to WeChat (friends or Moments) or QQ (friends or Qzone). */
+    private void send(int v, ArrayList<Uri> saved) {
+        Intent intent = new Intent(saved.size() > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND);
+        intent.setPackage(v == R.id.qq_layout || v == R.id.qqkongjian_layout ? QQ : WX);
+        if (v == R.id.pyq_layout) intent.setClassName(WX, "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+        intent.setType(saved.isEmpty() ? "text/plain" : "image/*");
+        intent.putExtra(Intent.EXTRA_TEXT, shareText());
+        if (saved.size() == 1) intent.putExtra(Intent.EXTRA_STREAM, saved.get(0));
+        if (saved.size() > 1) intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, saved);
+        startActivity(intent);
     }
 
     @Override
     public void onClick(View v) {
+    }
+
+    private class ImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        @Override
+        public int getItemCount() {
+            return images.size();
+        }
+
+        @Override
+        public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+            return new RecyclerView.ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.share_image_item, parent, false)) {
+            };
+        }
+
+        @Override
+        public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
+            Glide.with(ShareActivity.this).load(images.get(position)).into((ImageView) holder.itemView.findViewById(R.id.share_img));
+            CheckBox box = holder.itemView.findViewById(R.id.share_img_box);
+            box.setChecked(chosen.contains(position));
+            box.setOnClickListener(b -> {
+                if (((CheckBox) b).isChecked()) chosen.add(holder.getAdapterPosition());
+                else chosen.remove(holder.getAdapterPosition());
+                onChosenChanged();
+            });
+        }
     }
 }

@@ -1,15 +1,12 @@
 package com.by.yuquan.app.shopinfo;
 
-import android.os.Bundle;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
 import com.by.yuquan.app.R;
 
+/** The share screen under its third binding: the share row and the auto-send rows (handled by shareLayoutClick). */
 public class ShareActivityV3_2 extends ShareActivity_2 {
     @BindView(R.id.share_layout)
     public LinearLayout share_layout;
@@ -24,13 +21,7 @@ public class ShareActivityV3_2 extends ShareActivity_2 {
     public LinearLayout fadan_layout;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.shareactivityv3_2_layout);
-        unbinder = ButterKnife.bind(this);
-    }
-
-    @Override
-    public void onClick(View v) {
+    protected int layoutId() {
+        return R.layout.shareactivityv3_2_layout;
     }
 }

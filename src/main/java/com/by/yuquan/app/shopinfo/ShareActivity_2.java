@@ -10,11 +10,13 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 import butterknife.BindView;
-import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 import com.by.yuquan.app.R;
 
+import java.util.HashMap;
+
+/** The share screen under its second binding: coupon, chosen-image count and the text line check boxes. */
 public class ShareActivity_2 extends ShareActivity {
     @BindView(R.id.coupon_money_txt)
     public TextView coupon_money_txt;
@@ -76,22 +78,46 @@ public class ShareActivity_2 extends ShareActivity {
     @BindView(R.id.selectImg_txt)
     public TextView selectImg_txt;
 
-    @OnClick(R.id.cope_tkl)
-    public void cope_tkl() {
-    }
-
-    @OnCheckedChanged({R.id.show_shouyi_box, R.id.show_path_box, R.id.show_tkl_box, R.id.show_tjwa_box})
-    public void onCheckBoxCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+    @Override
+    protected int layoutId() {
+        return R.layout.shareactivity_2_layout;
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.shareactivity_2_layout);
-        unbinder = ButterKnife.bind(this);
+        quanxuan_box.setOnClickListener(v -> chooseAll(quanxuan_box.isChecked()));
     }
 
     @Override
-    public void onClick(View v) {
+    protected void show(HashMap map) {
+        super.show(map);
+        String coupon = t("coupon");
+        coupon_money_txt.setText(coupon);
+        top_coupon_money_layout.setVisibility(coupon.isEmpty() || "0".equals(coupon) ? View.GONE : View.VISIBLE);
+        zaisheng_txt.setText("¥" + t("earning"));
+        downloadpath_txt.setText(t("download_url"));
+        tuijian_txt.setText(t("recommend"));
+    }
+
+    @Override
+    protected void onChosenChanged() {
+        selectImg_txt.setText("已选" + chosen.size() + "张");
+        quanxuan_box.setChecked(!images.isEmpty() && chosen.size() == images.size());
+    }
+
+    @OnClick(R.id.cope_tkl)
+    public void cope_tkl() {
+        copy(t("tkl"));
+    }
+
+    /** Shows or hides a line of the share text: earning, download link, password, recommendation. */
+    @OnCheckedChanged({R.id.show_shouyi_box, R.id.show_path_box, R.id.show_tkl_box, R.id.show_tjwa_box})
+    public void onCheckBoxCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        int id = buttonView.getId();
+        int i = id == R.id.show_shouyi_box ? 0 : id == R.id.show_path_box ? 1 : id == R.id.show_tkl_box ? 2 : 3;
+        show[i] = isChecked;
+        View[] lines = {zaisheng_layout, downloadpath_layout, tishi_layout, tuijian_layout};
+        lines[i].setVisibility(isChecked ? View.VISIBLE : View.GONE);
     }
 }
