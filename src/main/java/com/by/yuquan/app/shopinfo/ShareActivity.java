@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -211,7 +212,7 @@ public class ShareActivity extends BaseActivity {
         new Thread(() -> {
             ArrayList<Uri> saved = new ArrayList<>();
             try {
-                File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+                File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 dir.mkdirs();
                 for (String url : urls) {
                     Bitmap bitmap = Glide.with(getApplicationContext()).asBitmap().load(url).submit().get();
@@ -219,7 +220,7 @@ public class ShareActivity extends BaseActivity {
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     }
-                    saved.add(Uri.fromFile(file));
+                    saved.add(FileProvider.getUriForFile(ShareActivity.this, getPackageName() + ".fileprovider", file));
                 }
                 handler.obtainMessage(2, v, 0, saved).sendToTarget();
             } catch (Exception e) {
@@ -243,6 +244,7 @@ public class ShareActivity extends BaseActivity {
         intent.setPackage(v == R.id.qq_layout || v == R.id.qqkongjian_layout ? QQ : WX);
         if (v == R.id.pyq_layout) intent.setClassName(WX, "com.tencent.mm.ui.tools.ShareToTimeLineUI");
         intent.setType(saved.isEmpty() ? "text/plain" : "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_TEXT, shareText());
         if (saved.size() == 1) intent.putExtra(Intent.EXTRA_STREAM, saved.get(0));
         if (saved.size() > 1) intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, saved);

@@ -1,6 +1,7 @@
 package com.by.yuquan.app.shopinfo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -73,7 +74,7 @@ public class ShareActivityTest {
     }
 
     private static File[] saved() {
-        File[] files = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
+        File[] files = RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         return files == null ? new File[0] : files;
     }
 
@@ -158,7 +159,7 @@ public class ShareActivityTest {
         assertEquals("com.tencent.mm", intent.getPackage());
         assertEquals(share.shareText(), intent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(share.shareText(), clip());
-        assertTrue(new File(((Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).exists());
+        assertNotNull(share.getContentResolver().openInputStream((Uri) intent.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     @Test
