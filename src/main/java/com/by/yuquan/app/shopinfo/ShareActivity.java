@@ -105,7 +105,7 @@ public class ShareActivity extends BaseActivity {
             } else if (msg.arg1 == R.id.bc_layout || msg.arg1 == R.id.down_copy_wenan_layout) {
                 ToastUtils.showCenter(this, "已保存" + ((ArrayList) msg.obj).size() + "张图片到相册");
             } else {
-                send(msg.arg1, (ArrayList<Uri>) msg.obj);
+                send(msg.arg1, (ArrayList<File>) msg.obj);
             }
             return true;
         });
@@ -204,13 +204,13 @@ public class ShareActivity extends BaseActivity {
         if (chosen.isEmpty()) {
             // the text alone can still be shared
             if (v == R.id.bc_layout || v == R.id.down_copy_wenan_layout) ToastUtils.showCenter(this, "请选择图片");
-            else send(v, new ArrayList<>());
+            else send(v, new ArrayList<File>());
             return;
         }
         final ArrayList<String> urls = new ArrayList<>();
         for (int i : chosen) urls.add(images.get(i));
         new Thread(() -> {
-            ArrayList<Uri> saved = new ArrayList<>();
+            ArrayList<File> saved = new ArrayList<>();
             try {
                 File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 dir.mkdirs();
@@ -220,7 +220,7 @@ public class ShareActivity extends BaseActivity {
                     try (FileOutputStream out = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     }
-                    saved.add(FileProvider.getUriForFile(ShareActivity.this, getPackageName() + ".fileprovider", file));
+                    saved.add(file);
                 }
                 handler.obtainMessage(2, v, 0, saved).sendToTarget();
             } catch (Exception e) {
@@ -239,7 +239,9 @@ public class ShareActivity extends BaseActivity {
     }
 
     /** Hands the share text and the saved images to WeChat (friends or Moments) or QQ (friends or Qzone). */
-    private void send(int v, ArrayList<Uri> saved) {
+    private void send(int v, ArrayList<File> files) {
+        ArrayList<Uri> saved = new ArrayList<>();
+        for (File file : files) saved.add(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
         Intent intent = new Intent(saved.size() > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND);
         intent.setPackage(v == R.id.qq_layout || v == R.id.qqkongjian_layout ? QQ : WX);
         if (v == R.id.pyq_layout) intent.setClassName(WX, "com.tencent.mm.ui.tools.ShareToTimeLineUI");

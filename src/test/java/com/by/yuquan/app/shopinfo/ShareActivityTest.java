@@ -15,6 +15,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
 import com.google.gson.JsonArray;
@@ -46,6 +47,7 @@ public class ShareActivityTest {
     @After
     public void tearDown() {
         server.stop();
+        Glide.tearDown();
     }
 
     private <T extends ShareActivity> T open(Class<T> type, String id) {
@@ -59,14 +61,10 @@ public class ShareActivityTest {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** Points image i of goods 1 at a real picture file. */
-    private void localImage(int i) throws Exception {
-        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "img.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        JsonArray images = server.data().getAsJsonArray("goods").get(0).getAsJsonObject().getAsJsonArray("images");
-        images.set(i, new com.google.gson.JsonPrimitive(png.toURI().toString()));
+    /** Points image 0 of goods 1 at a closed port. */
+    private void unreachableImage() {
+        server.data().getAsJsonArray("goods").get(0).getAsJsonObject().getAsJsonArray("images")
+                .set(0, new com.google.gson.JsonPrimitive("http://127.0.0.1:1/x.jpg"));
     }
 
     private static void awaitToast(String text) {
@@ -119,7 +117,7 @@ public class ShareActivityTest {
 
     @Test
     public void choosingImagesAndSavingThem() throws Exception {
-        localImage(1);
+        unreachableImage();
         ShareActivity_2 share = open(ShareActivity_2.class, "1");
         TestSupport.tap(share.quanxuan_box);
         assertEquals("已选4张", share.selectImg_txt.getText().toString());
@@ -135,7 +133,6 @@ public class ShareActivityTest {
         awaitToast("已保存1张图片到相册");
         assertEquals(1, saved().length);
 
-        // image 0 points at nothing reachable
         share.listView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_img_box).performClick();
         TestSupport.tap(share.findViewById(R.id.bc_layout));
         awaitToast("图片保存失败");
@@ -143,7 +140,6 @@ public class ShareActivityTest {
 
     @Test
     public void sharingHandsTextAndImagesToTheApp() throws Exception {
-        localImage(0);
         ShareActivityV3_2 share = open(ShareActivityV3_2.class, "1");
         TestSupport.tap(share.findViewById(R.id.pyq_layout));
         assertEquals("未安装微信", ShadowToast.getTextOfLatestToast());

@@ -47,9 +47,9 @@ public class ShopCommentFragmentTest {
 
     /** A map like the product page's: one review with two images, the shop and its scores. */
     private static HashMap page(Object... scores) {
-        HashMap review = m("content", "很好", "dateTime", "2024-01-02", "skuInfo", "红色", "headPic", "//img/a.jpg",
-                "userName", "小王", "images", l("//img/1.jpg", "//img/2.jpg"));
-        return m("rate", m("totalCount", 25, "rateList", l(review)), "shopIcon", "//img/s.jpg",
+        HashMap review = m("content", "很好", "dateTime", "2024-01-02", "skuInfo", "红色", "headPic", "//127.0.0.1:1/a.jpg",
+                "userName", "小王", "images", l("//127.0.0.1:1/1.jpg", "//127.0.0.1:1/2.jpg"));
+        return m("rate", m("totalCount", 25, "rateList", l(review)), "shopIcon", "//127.0.0.1:1/s.jpg",
                 "shopName", "小店", "shopUrl", URL, "score", l(scores));
     }
 
