@@ -105,8 +105,8 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
         } catch (Exception e) {
             right_text.setVisibility(View.GONE);
         }
-        // The layout, the link's tap area, shows only with right_text.
-        right_text_layout.setVisibility(right_text.getVisibility());
+        // The layout is made visible even when right_text is hidden.
+        right_text_layout.setVisibility(View.VISIBLE);
         initListView();
     }
 

@@ -91,7 +91,7 @@ public class TixianTest {
                 .setup().get().findViewById(R.id.listView);
         TestSupport.await("rebates", () -> "没有更多了".equals(text(list, 4, 0)));
         assertEquals("88.00", text(list, 0, R.id.tixian_money));
-        assertEquals(View.GONE, details("会员").right_text_layout.getVisibility());
+        assertEquals(View.GONE, details("会员").right_text.getVisibility());
     }
 
     @Test
