@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
-import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
 import com.google.gson.JsonArray;
@@ -47,7 +46,6 @@ public class ShareActivityTest {
     @After
     public void tearDown() {
         server.stop();
-        Glide.tearDown();
     }
 
     private <T extends ShareActivity> T open(Class<T> type, String id) {

@@ -35,8 +35,6 @@ public class SettingMainActivityTest {
     @Before
     public void setUp() {
         server = TestSupport.startServer();
-        // No avatar fetch from an outside host.
-        server.data().getAsJsonObject("user").addProperty("avatar", "http://127.0.0.1:" + server.port() + "/a.png");
     }
 
     @After
