@@ -243,7 +243,8 @@ public class StubServer {
         JsonObject profit = new JsonObject();
         profit.addProperty("credit3", text(user(), "balance"));
         profit.addProperty("sum_price", money(sum(o -> settled(o))));
-        profit.addProperty("withdraw", money(total(rows("withdrawals"), "money", o -> true)));
+        profit.addProperty("withdraw", money(total(rows("withdrawals"), "money",
+                o -> !"points".equals(text(o, "kind")) && !"已驳回".equals(text(o, "state")))));
         profit.addProperty("unliquidated", money(sum(o -> "0".equals(text(o, "status")))));
 
         JsonObject platforms = new JsonObject();
@@ -341,6 +342,7 @@ public class StubServer {
         String left = money(available.subtract(amount));
         holder.addProperty(key, left);
         JsonObject record = new JsonObject();
+        record.addProperty("kind", points ? "points" : "money");
         record.addProperty("money", money(amount));
         record.addProperty("account", account);
         record.addProperty("time", LocalDateTime.now().format(TIME));

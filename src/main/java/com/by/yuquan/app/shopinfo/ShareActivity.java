@@ -103,7 +103,8 @@ public class ShareActivity extends BaseActivity {
             } else if (msg.what == 1) {
                 ToastUtils.showCenter(this, String.valueOf(msg.obj));
             } else if (msg.arg1 == R.id.bc_layout || msg.arg1 == R.id.down_copy_wenan_layout) {
-                ToastUtils.showCenter(this, "已保存" + ((ArrayList) msg.obj).size() + "张图片到相册");
+                ArrayList<File> saved = (ArrayList<File>) msg.obj;
+                ToastUtils.showCenter(this, "已保存" + saved.size() + "张图片到" + saved.get(0).getParent());
             } else {
                 send(msg.arg1, (ArrayList<File>) msg.obj);
             }

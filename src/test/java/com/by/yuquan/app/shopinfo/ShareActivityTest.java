@@ -128,7 +128,7 @@ public class ShareActivityTest {
         share.listView.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.share_img_box).performClick();
         assertEquals("已选1张", share.selectImg_txt.getText().toString());
         TestSupport.tap(share.findViewById(R.id.bc_layout));
-        awaitToast("已保存1张图片到相册");
+        awaitToast("已保存1张图片到" + RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_PICTURES));
         assertEquals(1, saved().length);
 
         share.listView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.share_img_box).performClick();

@@ -209,8 +209,11 @@ public class SettingMainActivity extends BaseActivity {
         right_text.setText("编辑");
         right_text_layout.setVisibility(View.VISIBLE);
         versionName.setText(AppUtils.getVerName(this));
-        // what 0 carries the user; every message refreshes the cache size.
+        // what 0 carries the user; every message refreshes the cache size, while the screen is alive.
         handler = new Handler(msg -> {
+            if (!isAlive()) {
+                return true;
+            }
             if (msg.what == 0) {
                 showUser((HashMap) msg.obj);
             }
@@ -245,8 +248,9 @@ public class SettingMainActivity extends BaseActivity {
         weixin_binding_right_txt.setText(text(user, "wx_bind"));
     }
 
+    /** A missing or null field is empty. */
     private static String text(HashMap map, String key) {
-        return String.valueOf(map.get(key));
+        return map.get(key) == null ? "" : String.valueOf(map.get(key));
     }
 
     /** The bytes of the files under dir; with clear it deletes them too. */

@@ -15,6 +15,8 @@ import com.by.yuquan.app.TestSupport;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,8 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import stub.StubServer;
 
@@ -67,6 +72,28 @@ public class SettingMainActivityTest {
             assertEquals(texts[i], views[i].getText().toString());
         }
         assertTrue(userInfo().contains("\"lv\":\"运营商\""));
+    }
+
+    /** A member with no WeChat number, Alipay or real name: the server sends them as JSON null. */
+    @Test
+    public void nullFieldsShowEmpty() {
+        JsonObject user = server.data().getAsJsonObject("user");
+        for (String field : new String[]{"wx_number", "alipay", "realname"}) user.add(field, JsonNull.INSTANCE);
+        SettingMainActivity s = open();
+        assertEquals("|||去绑定", String.join("|", s.wxNumber_text.getText(), s.zfbNumber_text.getText(),
+                s.realname_text.getText(), s.bingding_zfb_txt.getText()));
+    }
+
+    @Test
+    public void clearingTheCacheOutlivesTheScreen() throws Exception {
+        ActivityController<SettingMainActivity> screen = Robolectric.buildActivity(SettingMainActivity.class).setup();
+        File cached = new File(screen.get().getCacheDir(), "cached");
+        assertTrue(cached.createNewFile());
+        click(screen.get().findViewById(R.id.setting_clear));
+        screen.pause().stop().destroy();
+        TestSupport.await("the clearing", () -> !cached.exists());
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

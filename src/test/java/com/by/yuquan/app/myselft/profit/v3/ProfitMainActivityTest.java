@@ -11,6 +11,8 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Fragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
+import com.by.yuquan.app.service.MySelfService;
+import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.JsonParser;
 
 import org.junit.After;
@@ -19,9 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.util.HashMap;
 
 import stub.StubServer;
 
@@ -61,6 +65,24 @@ public class ProfitMainActivityTest {
         assertEquals(View.VISIBLE, a.pdd_checked.getVisibility());
         is("3.00", a.today_payment);
         is("1", a.today_payment_share);
+    }
+
+    /** 已提现 leaves out the rejected (已驳回) records and the points withdrawals. */
+    @Test
+    public void withdrawnCountsMoneyPaidOutOnly() {
+        boolean[] done = {false};
+        MySelfService.getInstance(RuntimeEnvironment.getApplication()).withdraw("points", "100", "alipay", new OnLoadListener<HashMap>() {
+            @Override
+            public void success(HashMap answer) {
+                done[0] = true;
+            }
+
+            @Override
+            public void fail(HashMap answer) {
+            }
+        });
+        TestSupport.await("the points withdrawal", () -> done[0]);
+        is("555.50", open(ProfitMainActivity.class).withdraw);
     }
 
     @Test
