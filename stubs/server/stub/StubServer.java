@@ -122,8 +122,9 @@ public class StubServer {
         } catch (RuntimeException e) {
             json = GSON.toJson(answer(500, "服务器内部错误", null));
         }
-        // image paths of the data are served by this server itself
-        byte[] body = json.replace("\"/img/", "\"http://127.0.0.1:" + port() + "/img/").getBytes(StandardCharsets.UTF_8);
+        // image paths of the data are served by this server itself; "//img/" ones stay scheme-relative
+        byte[] body = json.replace("\"/img/", "\"http://127.0.0.1:" + port() + "/img/")
+                .replace("\"//img/", "\"//127.0.0.1:" + port() + "/img/").getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {

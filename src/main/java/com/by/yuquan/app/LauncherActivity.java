@@ -16,13 +16,14 @@ import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity;
 import com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
+import com.by.yuquan.app.shopinfo.ShopInfoActivity;
 
 /** The app's start: one row for each top-level screen. */
 public class LauncherActivity extends BaseActivity {
-    static final String[] NAMES = {"设置", "我的收益", "我的收益（新版）", "我的订单", "提现", "积分宝提现", "联系客服", "关于我们"};
+    static final String[] NAMES = {"设置", "我的收益", "我的收益（新版）", "我的订单", "提现", "积分宝提现", "联系客服", "关于我们", "商品详情"};
     static final Class[] SCREENS = {SettingMainActivity.class, ProfitMainActivity.class, ProfitMainActivity1.class,
             MyOrderMainActivity.class, ExtractCash_tx_Fragment.class, ExtractCashFragment.class,
-            CustomerServiceFragment.class, AboutFragment.class};
+            CustomerServiceFragment.class, AboutFragment.class, ShopInfoActivity.class};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

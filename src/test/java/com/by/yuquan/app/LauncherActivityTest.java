@@ -43,7 +43,7 @@ public class LauncherActivityTest {
         for (int i = 0; i < rows.getChildCount(); i++) {
             System.out.println("  " + ((TextView) rows.getChildAt(i)).getText());
         }
-        assertEquals(8, rows.getChildCount());
+        assertEquals(9, rows.getChildCount());
 
         rows.getChildAt(0).performClick();
         assertEquals(SettingMainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());

@@ -70,13 +70,12 @@ public class ShopCommentFragmentTest {
         return s;
     }
 
+    /** The filled page comes from the server in ShopInfoActivityTest; without "rate" nothing is filled. */
     @Test
-    public void fillsReviewShopAndScores() {
+    public void fillsNothingWithoutRate() {
         ShopCommentFragment f = host(ShopCommentFragment.class);
         f.initData(m("shopName", "小店", "score", l("4.8")));
         assertEquals("宝贝评论(0)||||0|||", texts(f));
-        f.initData(page("4.8", "4.7", "4.9"));
-        assertEquals("宝贝评论(25)|小王|2024-01-02  红色|很好|2|小店|4.8|4.9", texts(f));
         assertEquals(f.getResources().getColor(R.color.theme_color), f.gotoShop.getCurrentTextColor());
     }
 
