@@ -110,7 +110,12 @@ public class ShareActivity extends BaseActivity {
             }
             return true;
         });
-        MySelfService.getInstance(this).getShareInfo(id, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
+        loadShareInfo(this, id, handler);
+    }
+
+    /** Loads the goods' share data; it comes to the handler as what 0, a refusal's msg as what 1. */
+    static void loadShareInfo(BaseActivity screen, String id, final Handler handler) {
+        MySelfService.getInstance(screen).getShareInfo(id, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap hashMap) {
                 handler.obtainMessage(0, hashMap.get("data")).sendToTarget();
@@ -120,7 +125,7 @@ public class ShareActivity extends BaseActivity {
             public void fail(HashMap hashMap) {
                 handler.obtainMessage(1, hashMap.get("msg")).sendToTarget();
             }
-        }, this));
+        }, screen));
     }
 
     protected void show(HashMap map) {

@@ -11,9 +11,6 @@ import android.widget.TextView;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
-import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
 
 import java.util.HashMap;
 
@@ -51,20 +48,6 @@ public class ShopInfoActivity extends BaseActivity {
         });
     }
 
-    private void load(String id) {
-        MySelfService.getInstance(this).getShareInfo(id, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap hashMap) {
-                handler.obtainMessage(0, hashMap.get("data")).sendToTarget();
-            }
-
-            @Override
-            public void fail(HashMap hashMap) {
-                handler.obtainMessage(1, hashMap.get("msg")).sendToTarget();
-            }
-        }, this));
-    }
-
     private void show(HashMap map) {
         goods = map;
         goods_title.setText(String.valueOf(map.get("title")));
@@ -84,7 +67,7 @@ public class ShopInfoActivity extends BaseActivity {
             if (TextUtils.isEmpty(id)) {
                 ToastUtils.showCenter(this, "请输入商品ID");
             } else {
-                load(id);
+                ShareActivity.loadShareInfo(this, id, handler);
             }
             return;
         }
