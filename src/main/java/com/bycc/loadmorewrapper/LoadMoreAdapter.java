@@ -9,11 +9,13 @@ import android.view.ViewGroup;
 /**
  * Shows the inner adapter's rows and one footer row: while loading is enabled the footer view, and
  * binding it asks the listener for more (so an empty list asks at once); with loading off the
- * no-more view, if that is enabled. The inner adapter's change notifications refresh the whole list.
+ * no-more view, if that is enabled; after a failed load the load-failed view, and a tap on it asks the
+ * listener again. The inner adapter's change notifications refresh the whole list.
  */
 public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final int TYPE_FOOTER = -1001;
     private static final int TYPE_NO_MORE = -1002;
+    private static final int TYPE_LOAD_FAILED = -1003;
 
     private final RecyclerView.Adapter inner;
     private int footerLayout;
@@ -22,6 +24,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private boolean showNoMore;
     private boolean loadMoreEnabled = true;
     private boolean loading;
+    private boolean loadFailed;
     private OnLoadMoreListener listener;
     private final Enabled enabled = new Enabled();
     public View mFooterView;
@@ -99,15 +102,20 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public int getItemViewType(int position) {
         if (position < inner.getItemCount()) return inner.getItemViewType(position);
-        return loadMoreEnabled ? TYPE_FOOTER : TYPE_NO_MORE;
+        return loadFailed ? TYPE_LOAD_FAILED : loadMoreEnabled ? TYPE_FOOTER : TYPE_NO_MORE;
     }
 
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == TYPE_FOOTER || viewType == TYPE_NO_MORE) {
-            View view = LayoutInflater.from(parent.getContext()).inflate(viewType == TYPE_FOOTER ? footerLayout : noMoreLayout, parent, false);
+        if (viewType == TYPE_FOOTER || viewType == TYPE_NO_MORE || viewType == TYPE_LOAD_FAILED) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(viewType == TYPE_FOOTER ? footerLayout
+                    : viewType == TYPE_NO_MORE ? noMoreLayout : loadFailedLayout, parent, false);
             if (viewType == TYPE_FOOTER) mFooterView = view;
+            if (viewType == TYPE_LOAD_FAILED) view.setOnClickListener(v -> {
+                loadFailed = false;
+                notifyItemChanged(inner.getItemCount());
+            });
             return new RecyclerView.ViewHolder(view) {
             };
         }
@@ -118,7 +126,7 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (position < inner.getItemCount()) {
             inner.onBindViewHolder(holder, position);
-        } else if (loadMoreEnabled && !loading && listener != null) {
+        } else if (loadMoreEnabled && !loadFailed && !loading && listener != null) {
             loading = true;
             listener.onLoadMore(enabled);
         }
@@ -128,10 +136,16 @@ public class LoadMoreAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         void onLoadMore(Enabled enabled);
     }
 
-    /** Lets the listener switch loading off when no more pages exist. */
+    /** Lets the listener switch loading off when no more pages exist, or mark a load as failed. */
     public class Enabled {
         public void setLoadMoreEnabled(boolean enable) {
             loadMoreEnabled = enable;
+            loadFailed = false;
+            loading = false;
+        }
+
+        public void setLoadFailed(boolean failed) {
+            loadFailed = failed;
             loading = false;
         }
     }

@@ -109,7 +109,7 @@ public class ShopCommentFragment extends BaseFragment {
 
 	}
  /**
-  * If the map has no "shopUrl" entry, String.valueOf gives the text "null", which is not empty.
+  * Empty when the map has no "shopUrl" entry, so gotoShop shows its error toast.
   */
  private String shopUrl="";
 	/**
@@ -130,7 +130,7 @@ public class ShopCommentFragment extends BaseFragment {
 			totalCount.setText("宝贝评论("+((HashMap)map.get("rate")).get("totalCount")+")");
 			Glide.with(getContext()).load(String.valueOf(map.get("shopIcon"))).into(shopIcon);
 			shopName.setText(String.valueOf(map.get("shopName")));
-			shopUrl = String.valueOf(map.get("shopUrl"));
+			shopUrl = map.get("shopUrl") == null ? "" : String.valueOf(map.get("shopUrl"));
 			// At most three scores are shown, and views without a matching entry stay unchanged. A
 			// null "score" ends the method here.
 			ArrayList scoreList= (ArrayList)map.get("score");

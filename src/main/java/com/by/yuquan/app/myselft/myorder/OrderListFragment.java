@@ -80,6 +80,13 @@ public class OrderListFragment extends BaseFragment {
                 if (msg.arg1 != loads) {
                     return false;
                 }
+                if (msg.what == 1) {
+                    // A failed page: asked for again when the load-failed row is tapped.
+                    page--;
+                    loadMoreEnabled.setLoadFailed(true);
+                    adapter.notifyDataSetChanged();
+                    return false;
+                }
                 ArrayList<HashMap> pageList = (ArrayList<HashMap>) msg.obj;
                 if (page == 1) {
                     list.clear();
@@ -146,6 +153,7 @@ public class OrderListFragment extends BaseFragment {
 
             @Override
             public void fail(HashMap hashMap) {
+                handler.sendMessage(handler.obtainMessage(1, load, 0));
             }
         }, this));
     }

@@ -43,7 +43,7 @@ public class WeixNumberActivity extends BaseActivity {
      * there.
      */
     private Handler handler;
-    private JsonObject USERINFO;
+    private JsonObject USERINFO = new JsonObject();
 
     private String backWeiXinNumber = "";
 
@@ -60,6 +60,10 @@ public class WeixNumberActivity extends BaseActivity {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
+                if (msg.what == 1) {
+                    ToastUtils.showCenter(WeixNumberActivity.this, String.valueOf(msg.obj));
+                    return false;
+                }
                 ToastUtils.showCenter(WeixNumberActivity.this, "微信号修改成功");
                 USERINFO.remove("wx_number");
                 USERINFO.addProperty("wx_number", weixNumber.getText().toString().trim());
@@ -74,9 +78,10 @@ public class WeixNumberActivity extends BaseActivity {
     private void initView(){
         String userinfo = String.valueOf(SharedPreferencesUtils.get(this, "USERINFO", ""));
         try{
-            USERINFO = new Gson().fromJson(userinfo, JsonObject.class);
+            USERINFO = new Gson().fromJson(TextUtils.isEmpty(userinfo) ? "{}" : userinfo, JsonObject.class);
         }catch (Exception e){
-            // On a parse failure nothing else is set up: no title, no text, no watcher.
+            // On a parse failure USERINFO stays empty and nothing else is set up: no title, no
+            // text, no watcher.
             return;
         }
         setTitleName("微信号");
@@ -116,14 +121,14 @@ public class WeixNumberActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit(){
-        // Only an empty field is rejected. The text is sent untrimmed, and all-space input passes.
-        String weixNumberStr = weixNumber.getText().toString();
+        // The text is sent trimmed, as it is saved; an empty or all-space field is rejected.
+        String weixNumberStr = weixNumber.getText().toString().trim();
         if(TextUtils.isEmpty(weixNumberStr)){
             Toast.makeText(WeixNumberActivity.this, "微信号不能为空", Toast.LENGTH_SHORT).show();
             return ;
         }
-        // Only the sixth argument carries a value; the rest are empty strings. On failure nothing
-        // happens and the screen stays open.
+        // Only the sixth argument carries a value; the rest are empty strings. On failure the
+        // server's msg is shown and the screen stays open.
         MySelfService.getInstance(WeixNumberActivity.this).changeUserInfo("", "", "", "", "", weixNumberStr, new OnLoadLifefulListener<>(new OnLoadListener<HashMap>() {
             @Override
             public void success(HashMap obj) {
@@ -132,6 +137,7 @@ public class WeixNumberActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap errMsg) {
+                handler.obtainMessage(1, errMsg.get("msg")).sendToTarget();
             }
         }, this));
     }

@@ -16,7 +16,9 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestSupport;
+import com.by.yuquan.app.myselft.extract.jifenbao.tixian.TixianTest;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -127,5 +129,16 @@ public class MyOrderMainActivityTest {
         TestSupport.await("team orders", () -> rows(all, R.id.order_title).size() == 10);
         pick(activity, 2026, 11, 16);
         TestSupport.await("team orders of the day", () -> rows(all, R.id.order_time).equals(Arrays.asList("2026-12-16 11:45:00", "2026-12-16 08:10:00")));
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgain() {
+        JsonElement orders = server.data().remove("orders");
+        Fragment own = current(open(true).findViewById(R.id.myorder_top_viewpager));
+        RecyclerView list = own.getView().findViewById(R.id.listView);
+        TestSupport.await("failed", () -> TixianTest.FAILED.equals(TixianTest.text(list, 0, 0)));
+        server.data().add("orders", orders);
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.await("own orders", () -> rows(own, R.id.order_title).size() == 10);
     }
 }

@@ -125,7 +125,13 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
             @Override
             public boolean handleMessage(Message msg) {
                 // A what of 0 carries the response's data array re-encoded as JSON. The handler
-                // runs on the main thread, so views can be touched here.
+                // runs on the main thread, so views can be touched here. A what of 1 is a failed
+                // page: it is asked for again when the load-failed row is tapped.
+                if (msg.what == 1) {
+                    page = page - 1;
+                    loadMoreEnabled.setLoadFailed(true);
+                    adapter.notifyItemChanged(list.size());
+                }
                 if (msg.what == 0) {
                     String ketiximx = (String) msg.obj;
                     ArrayList<HashMap<String, String>> pageList = new Gson().fromJson(ketiximx, new TypeToken<ArrayList<HashMap<String, String>>>() {
@@ -155,7 +161,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     // a new page fills from index 10.
                     int size=list.size();
                      list.addAll(pageList);
-                    adapter.notifyItemRangeChanged(size,list.size());
+                    adapter.notifyItemRangeInserted(size,pageList.size());
                 }
                 return false;
             }
@@ -164,8 +170,8 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
     }
 
     /**
-     * The page is stored so the handler can tell the first page from later ones. fail() does
-     * nothing, so the list is left unchanged.
+     * The page is stored so the handler can tell the first page from later ones. fail() leaves
+     * the list unchanged and has the handler show the load-failed row.
      */
     private void initData(int page) {
         Log.i("=page==", page + "");
@@ -183,6 +189,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
 
             @Override
             public void fail(HashMap hashMap) {
+                handler.sendEmptyMessage(1);
             }
         }, this));
 

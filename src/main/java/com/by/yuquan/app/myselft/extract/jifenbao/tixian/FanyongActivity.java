@@ -45,6 +45,13 @@ public class FanyongActivity extends BaseActivity {
         handler = new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
+                if (msg.what == 1) {
+                    // A failed page: asked for again when the load-failed row is tapped.
+                    page--;
+                    loadMoreEnabled.setLoadFailed(true);
+                    adapter.notifyItemChanged(list.size());
+                    return false;
+                }
                 ArrayList<HashMap<String, String>> pageList = (ArrayList<HashMap<String, String>>) msg.obj;
                 if (pageList.isEmpty() && page == 1) {
                     findViewById(R.id.nomessage_layout).setVisibility(View.VISIBLE);
@@ -86,6 +93,7 @@ public class FanyongActivity extends BaseActivity {
 
             @Override
             public void fail(HashMap hashMap) {
+                handler.sendEmptyMessage(1);
             }
         }, this));
     }

@@ -15,6 +15,7 @@ import com.by.yuquan.app.TestSupport;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,8 +43,10 @@ public class TixianTest {
         server.stop();
     }
 
+    public static final String FAILED = "加载失败，请重试";
+
     /** id 0: the row itself (the footer). */
-    static String text(RecyclerView list, int position, int id) {
+    public static String text(RecyclerView list, int position, int id) {
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
         View view = row == null ? null : id == 0 ? row.itemView : row.itemView.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
@@ -102,6 +105,28 @@ public class TixianTest {
         View fanyong = Robolectric.buildActivity(FanyongActivity.class).setup().get().findViewById(R.id.nomessage_layout);
         TestSupport.await("empty", () -> details.nomessage_layout.isShown() && fanyong.isShown());
         is("暂无数据", details.nomessage_txt);
+    }
+
+    /** A page the server fails shows the retry row; a tap on it asks for the same page again. */
+    @Test
+    public void failedPagesAreAskedForAgain() {
+        JsonElement withdrawals = server.data().remove("withdrawals");
+        JsonElement fanyong = server.data().remove("fanyong");
+        RecyclerView list = details("").listView;
+        RecyclerView rebates = Robolectric.buildActivity(FanyongActivity.class).setup().get().findViewById(R.id.listView);
+        TestSupport.await("failed", () -> FAILED.equals(text(list, 0, 0)) && FAILED.equals(text(rebates, 0, 0)));
+        server.data().add("withdrawals", withdrawals);
+        server.data().add("fanyong", fanyong);
+        TestSupport.tap(list.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.tap(rebates.findViewHolderForAdapterPosition(0).itemView);
+        TestSupport.await("page 1", () -> "50.00".equals(text(list, 0, R.id.tixian_money)) && "88.00".equals(text(rebates, 0, R.id.tixian_money)));
+
+        server.data().remove("withdrawals");
+        list.scrollToPosition(10);
+        TestSupport.await("page 2 failed", () -> FAILED.equals(text(list, 10, 0)));
+        server.data().add("withdrawals", withdrawals);
+        TestSupport.tap(list.findViewHolderForAdapterPosition(10).itemView);
+        TestSupport.await("page 2", () -> list.getAdapter().getItemCount() == 13);
     }
 
     @Test
