@@ -3,7 +3,7 @@ package com.by.yuquan.base;
 import android.graphics.Color;
 
 public class ColorUtil {
-    public static int formtColor(String color) {
+    public static int formatColor(String color) {
         return Color.parseColor(color);
     }
 }

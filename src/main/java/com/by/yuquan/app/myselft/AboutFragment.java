@@ -54,7 +54,7 @@ public class AboutFragment extends BaseFragment {
         // Must run before the updateApp call below, which is handed this handler. If it throws,
         // the exception is only logged and null is passed instead.
         try {
-            initHander();
+            initHandler();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,7 +65,7 @@ public class AboutFragment extends BaseFragment {
         return mView;
     }
 
-    private void initHander() throws Exception {
+    private void initHandler() throws Exception {
         // The Handler is built on the calling thread's looper, here the UI thread. Returning false
         // lets the Handler's own handleMessage run after the callback.
         handler = new Handler(

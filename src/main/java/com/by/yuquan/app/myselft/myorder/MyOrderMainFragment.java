@@ -42,7 +42,7 @@ public class MyOrderMainFragment extends BaseFragment {
     private MyTeamOrderFragment teamOrderFragment;
 
     @OnClick(R.id.sousou_layout)
-    public void onSeachOrderClick() {
+    public void onSearchOrderClick() {
         Intent intent = new Intent(getContext(), AutoWebViewActivity1.class);
         intent.putExtra("url", Url.getInstance().BASE_HTML_URL + "/searchOrder");
         startActivity(intent);

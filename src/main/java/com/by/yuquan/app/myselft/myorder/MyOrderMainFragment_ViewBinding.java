@@ -37,14 +37,14 @@ public class MyOrderMainFragment_ViewBinding implements Unbinder {
     target.selectDate = Utils.findRequiredViewAsType(source, R.id.selectDate, "field 'selectDate'", CalendarView.class);
     // sousou_layout has no field on the target. The view is kept here only so unbind() can detach
     // its listener.
-    view = Utils.findRequiredView(source, R.id.sousou_layout, "method 'onSeachOrderClick'");
+    view = Utils.findRequiredView(source, R.id.sousou_layout, "method 'onSearchOrderClick'");
     sousouLayoutView = view;
-    // DebouncingOnClickListener ignores rapid repeat taps, so a double tap calls onSeachOrderClick
+    // DebouncingOnClickListener ignores rapid repeat taps, so a double tap calls onSearchOrderClick
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onSeachOrderClick();
+        target.onSearchOrderClick();
       }
     });
     view = Utils.findRequiredView(source, R.id.timeSearch_layout, "method 'selectDate'");

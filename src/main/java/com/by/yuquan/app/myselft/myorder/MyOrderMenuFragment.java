@@ -104,7 +104,7 @@ public class MyOrderMenuFragment extends BaseFragment {
             R.id.oto_layout,
             R.id.xingyongka_layout
     })
-    public void onItemClickLister(View view) {
+    public void onItemClick(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
             case R.id.taoke_layout:

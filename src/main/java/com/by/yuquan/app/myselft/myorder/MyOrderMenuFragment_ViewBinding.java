@@ -33,42 +33,42 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     View view;
     // One lookup serves the field and the listener. castView throws if the view is not a
     // RelativeLayout.
-    view = Utils.findRequiredView(source, R.id.taoke_layout, "field 'taoke_layout' and method 'onItemClickLister'");
+    view = Utils.findRequiredView(source, R.id.taoke_layout, "field 'taoke_layout' and method 'onItemClick'");
     target.taoke_layout = Utils.castView(view, R.id.taoke_layout, "field 'taoke_layout'", RelativeLayout.class);
     taokeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        // All four rows call onItemClickLister with the tapped view, and that method switches on
+        // All four rows call onItemClick with the tapped view, and that method switches on
         // its id.
-        target.onItemClickLister(p0);
+        target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.shangcheng_layout, "field 'shangcheng_layout' and method 'onItemClickLister'");
+    view = Utils.findRequiredView(source, R.id.shangcheng_layout, "field 'shangcheng_layout' and method 'onItemClick'");
     target.shangcheng_layout = Utils.castView(view, R.id.shangcheng_layout, "field 'shangcheng_layout'", RelativeLayout.class);
     shangchengLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onItemClickLister(p0);
+        target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.oto_layout, "field 'oto_layout' and method 'onItemClickLister'");
+    view = Utils.findRequiredView(source, R.id.oto_layout, "field 'oto_layout' and method 'onItemClick'");
     target.oto_layout = Utils.castView(view, R.id.oto_layout, "field 'oto_layout'", RelativeLayout.class);
     otoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onItemClickLister(p0);
+        target.onItemClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.xingyongka_layout, "field 'xingyongka_layout' and method 'onItemClickLister'");
+    view = Utils.findRequiredView(source, R.id.xingyongka_layout, "field 'xingyongka_layout' and method 'onItemClick'");
     target.xingyongka_layout = Utils.castView(view, R.id.xingyongka_layout, "field 'xingyongka_layout'", RelativeLayout.class);
     xingyongkaLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onItemClickLister(p0);
+        target.onItemClick(p0);
       }
     });
     // A missing id throws IllegalStateException while binding. Every view bound in this class is

@@ -88,9 +88,9 @@ public class MyTeamOrderFragment extends BaseFragment {
 
             @Override
             public void onPageSelected(int position) {
-                // currutPage starts at 0 and changes only here. searchFromTime reads
+                // currentPage starts at 0 and changes only here. searchFromTime reads
                 // getCurrentItem() instead.
-                currutPage = position;
+                currentPage = position;
 
             }
 
@@ -113,7 +113,7 @@ public class MyTeamOrderFragment extends BaseFragment {
     }
 
     @OnClick(R.id.shaixuan_layout)
-    public void shaixuanClickLister(View view) {
+    public void shaixuanClick(View view) {
         // Returns early unless ClickUtils.isFastClick() returns true.
         if (!ClickUtils.isFastClick()) {
             return;
@@ -129,7 +129,7 @@ public class MyTeamOrderFragment extends BaseFragment {
      * empty. The shared list itself is returned, so the "ischecked" flags written below land in
      * it.
      */
-    private ArrayList<HashMap> getOrderTypsData() {
+    private ArrayList<HashMap> getOrderTypesData() {
 
         if (MyOrderMainActivity.ORDER_TYPES != null && MyOrderMainActivity.ORDER_TYPES.size() > 0) {
             return MyOrderMainActivity.ORDER_TYPES;
@@ -156,10 +156,10 @@ public class MyTeamOrderFragment extends BaseFragment {
     }
 
     public int order_type = 1;
-    private int currutPage = 0;
+    private int currentPage = 0;
 
     private void showShoppingType() {
-        OrderListFragment bindReLoadingFragment = (OrderListFragment) fragmentList.get(currutPage);
+        OrderListFragment bindReLoadingFragment = (OrderListFragment) fragmentList.get(currentPage);
         // The pop-up content is built once. Later calls reuse the first list and adapter, so
         // changes to ORDER_TYPES after that are not picked up.
         if (shopTypeView == null || shopTypeView == null) {
@@ -170,7 +170,7 @@ public class MyTeamOrderFragment extends BaseFragment {
             RecyclerView.LayoutManager mShopFoodTypeLayoutManager = new RecyclerViewNoBugLinearLayoutManager(getContext());
             oredtype_listview.setLayoutManager(mShopFoodTypeLayoutManager);
 
-            ArrayList lis = getOrderTypsData();
+            ArrayList lis = getOrderTypesData();
             adapter = new OrderTypeAdapter(getContext(), lis);
             oredtype_listview.setAdapter(adapter);
 
@@ -180,7 +180,7 @@ public class MyTeamOrderFragment extends BaseFragment {
                     ScreenTools.instance(getContext()).dip2px(120),
                     ScreenTools.instance(getContext()).dip2px(lis.size() * 60));//布局指定大小
             order_layout.setLayoutParams(layoutParams9);
-            adapter.setOnorderTypeItemCliclLister(new OrderTypeAdapter.OnorderTypeItemCliclLister() {
+            adapter.setOnOrderTypeItemClickListener(new OrderTypeAdapter.OnOrderTypeItemClickListener() {
                 @Override
                 public void onItemsClick(int position, int order_type, TextView order_tv) {
                     // Single selection: exactly one entry gets "ischecked" 1, and all others get
@@ -195,7 +195,7 @@ public class MyTeamOrderFragment extends BaseFragment {
 
                         }
                     }
-                    order_tv.setTextColor(ColorUtil.formtColor("#FFFF5847"));
+                    order_tv.setTextColor(ColorUtil.formatColor("#FFFF5847"));
 
                     // popupWindow is read when the item is tapped, so it is the window most
                     // recently created below.

@@ -30,14 +30,14 @@ public class MyTeamOrderFragment_ViewBinding implements Unbinder {
     target.myteamorder_viewpager = Utils.findRequiredViewAsType(source, R.id.myteamorder_viewpager, "field 'myteamorder_viewpager'", ViewPager.class);
     // shaixuan_layout is both a field and the click target. The view is also kept here to detach
     // its listener later.
-    view = Utils.findRequiredView(source, R.id.shaixuan_layout, "field 'shaixuan_layout' and method 'shaixuanClickLister'");
+    view = Utils.findRequiredView(source, R.id.shaixuan_layout, "field 'shaixuan_layout' and method 'shaixuanClick'");
     target.shaixuan_layout = Utils.castView(view, R.id.shaixuan_layout, "field 'shaixuan_layout'", LinearLayout.class);
     shaixuanLayoutView = view;
     // Debounced, so a double tap opens the filter pop-up once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.shaixuanClickLister(p0);
+        target.shaixuanClick(p0);
       }
     });
   }

@@ -18,15 +18,15 @@ import java.util.HashMap;
 public class OrderTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
     private ArrayList list;
-    private OnorderTypeItemCliclLister lister;
+    private OnOrderTypeItemClickListener listener;
 
     public OrderTypeAdapter(Context context, ArrayList list) {
         this.context = context;
         this.list = list;
     }
 
-    public void setOnorderTypeItemCliclLister(OnorderTypeItemCliclLister lister) {
-        this.lister = lister;
+    public void setOnOrderTypeItemClickListener(OnOrderTypeItemClickListener listener) {
+        this.listener = listener;
     }
 
     @NonNull
@@ -41,12 +41,12 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         final HashMap item = (HashMap) list.get(position);
         final TextView order_tv = (TextView) holder.itemView;
         order_tv.setText(String.valueOf(item.get("name")));
-        order_tv.setTextColor(ColorUtil.formtColor("1".equals(String.valueOf(item.get("ischecked"))) ? "#FFFF5847" : "#FF666666"));
+        order_tv.setTextColor(ColorUtil.formatColor("1".equals(String.valueOf(item.get("ischecked"))) ? "#FFFF5847" : "#FF666666"));
         order_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (lister != null) {
-                    lister.onItemsClick(position, Integer.parseInt(String.valueOf(item.get("id"))), order_tv);
+                if (listener != null) {
+                    listener.onItemsClick(position, Integer.parseInt(String.valueOf(item.get("id"))), order_tv);
                 }
             }
         });
@@ -57,7 +57,7 @@ public class OrderTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         return list.size();
     }
 
-    public interface OnorderTypeItemCliclLister {
+    public interface OnOrderTypeItemClickListener {
         void onItemsClick(int position, int order_type, TextView order_tv);
     }
 }

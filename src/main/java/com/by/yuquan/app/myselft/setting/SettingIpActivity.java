@@ -52,7 +52,7 @@ public class SettingIpActivity extends BaseActivity {
      * Starts from the current Url values. A checked box overwrites it, so with no box checked a
      * save writes BASEURL back unchanged.
      */
-    private String service_utl = Url.getInstance().BASEURL;
+    private String service_url = Url.getInstance().BASEURL;
     private String h5_url = Url.getInstance().BASE_HTML_URL;
 
     private int IPSTATE = 2;
@@ -74,7 +74,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api-prod.example";
+                    service_url = "http://api-prod.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 1;
                     ceshi.setChecked(false);
@@ -87,7 +87,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://api-test.example";
+                    service_url = "http://api-test.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 2;
                     zhengshi.setChecked(false);
@@ -105,7 +105,7 @@ public class SettingIpActivity extends BaseActivity {
                     // falls back to the same address the ceshi box uses.
                     String url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://api-test.example"));
                     serviceUrl.setText(url);
-                    service_utl = url;
+                    service_url = url;
                     IPSTATE = 3;
                     zhengshi.setChecked(false);
                     ceshi.setChecked(false);
@@ -113,7 +113,7 @@ public class SettingIpActivity extends BaseActivity {
             }
         });
         // Runs after the listeners are registered, so setChecked(true) in the switch fires the
-        // matching listener and sets service_utl and panel visibility.
+        // matching listener and sets service_url and panel visibility.
         String url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_h5_url", "http://api-test.example/dist/#"));
         h5Url.setText(url);
         // The cast assumes an Integer is stored, as onSubmitClick writes. A stored value outside
@@ -145,14 +145,14 @@ public class SettingIpActivity extends BaseActivity {
     public void onSubmitClick(){
         if (!ClickUtils.isFastClick()) return ;
 
-        Url.getInstance().BASEURL = service_utl;
+        Url.getInstance().BASEURL = service_url;
         // The H5 address is taken verbatim, and an empty field is saved as an empty string.
         Url.getInstance().BASE_HTML_URL = h5Url.getText() + "";
 
         SharedPreferencesUtils.put(this, "ip_state", IPSTATE);
         SharedPreferencesUtils.put(this, "ip_h5_url", Url.getInstance().BASE_HTML_URL);
 
-        // In state 3 the typed serviceUrl text overrides service_utl. That value was only filled
+        // In state 3 the typed serviceUrl text overrides service_url. That value was only filled
         // when zidingyi got checked, so edits made afterwards still take effect.
         if(IPSTATE == 3){
             Url.getInstance().BASEURL = serviceUrl.getText() + "";

@@ -106,7 +106,7 @@ public class SettingMainActivity extends BaseActivity {
     }
 
     @OnClick(R.id.setting_ip)
-    public void onSettingIPClcik(View view) {
+    public void onSettingIPClick(View view) {
         startActivity(new Intent(this, SettingIpActivity.class));
     }
 

@@ -119,14 +119,14 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
                 target.changeRealname();
             }
         });
-        view = Utils.findRequiredView(source, R.id.setting_ip, "field 'setting_ip' and method 'onSettingIPClcik'");
+        view = Utils.findRequiredView(source, R.id.setting_ip, "field 'setting_ip' and method 'onSettingIPClick'");
         target.setting_ip = Utils.castView(view, R.id.setting_ip, "field 'setting_ip'", RelativeLayout.class);
         view2131298033 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                // onSettingIPClcik is the only handler here that receives the clicked view.
-                target.onSettingIPClcik(p0);
+                // onSettingIPClick is the only handler here that receives the clicked view.
+                target.onSettingIPClick(p0);
             }
         });
         // From here on the rows are click targets only. They are not stored on the activity, so
