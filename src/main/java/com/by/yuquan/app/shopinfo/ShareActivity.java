@@ -130,13 +130,13 @@ public class ShareActivity extends BaseActivity {
 
     protected void show(HashMap map) {
         data = map;
-        title.setText(t("title"));
-        tv_before_price.setText("原价：¥" + t("price"));
-        tv_after_price.setText("券后价：¥" + t("final_price"));
-        tishi.setText(t("tkl"));
-        if (home_tuijian_jiage != null) home_tuijian_jiage.setText(t("final_price"));
+        title.setText(value("title"));
+        tv_before_price.setText("原价：¥" + value("price"));
+        tv_after_price.setText("券后价：¥" + value("final_price"));
+        tishi.setText(value("tkl"));
+        if (home_tuijian_jiage != null) home_tuijian_jiage.setText(value("final_price"));
         if (from_logo != null) {
-            String type = t("type");
+            String type = value("type");
             from_logo.setImageResource("12".equals(type) ? R.mipmap.tianmao_icon : "21".equals(type) ? R.mipmap.jidong_icon
                     : "31".equals(type) ? R.mipmap.pinduoduo_icon : R.mipmap.taobao_icon);
         }
@@ -148,15 +148,15 @@ public class ShareActivity extends BaseActivity {
         onChosenChanged();
     }
 
-    protected String t(String key) {
+    protected String value(String key) {
         Object value = data.get(key);
         return value == null ? "" : String.valueOf(value);
     }
 
     /** The title and prices, then the optional lines that are shown. */
     protected String shareText() {
-        String[] lines = {"分享赚：¥" + t("earning"), "下载链接：" + t("download_url"), "领券下单：" + t("tkl"), t("recommend")};
-        StringBuilder text = new StringBuilder(t("title") + "\n原价：¥" + t("price") + "\n券后价：¥" + t("final_price"));
+        String[] lines = {"分享赚：¥" + value("earning"), "下载链接：" + value("download_url"), "领券下单：" + value("tkl"), value("recommend")};
+        StringBuilder text = new StringBuilder(value("title") + "\n原价：¥" + value("price") + "\n券后价：¥" + value("final_price"));
         for (int i = 0; i < lines.length; i++) {
             if (show[i]) text.append('\n').append(lines[i]);
         }
@@ -185,9 +185,9 @@ public class ShareActivity extends BaseActivity {
 
     @OnClick({R.id.bc_layout, R.id.pyq_layout, R.id.weinxin_layout, R.id.qq_layout, R.id.qqkongjian_layout})
     public void shareLayoutClick(View view) {
-        final int v = view.getId();
-        if (v == R.id.auto_send_paidui_layout || v == R.id.auto_send_chadui_layout || v == R.id.auto_send_pyq_layout) {
-            int mode = v == R.id.auto_send_paidui_layout ? 1 : v == R.id.auto_send_chadui_layout ? 2 : 3;
+        final int viewId = view.getId();
+        if (viewId == R.id.auto_send_paidui_layout || viewId == R.id.auto_send_chadui_layout || viewId == R.id.auto_send_pyq_layout) {
+            int mode = viewId == R.id.auto_send_paidui_layout ? 1 : viewId == R.id.auto_send_chadui_layout ? 2 : 3;
             MySelfService.getInstance(this).autoSend(id, mode, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                 @Override
                 public void success(HashMap hashMap) {
@@ -201,16 +201,16 @@ public class ShareActivity extends BaseActivity {
             }, this));
             return;
         }
-        boolean toQQ = v == R.id.qq_layout || v == R.id.qqkongjian_layout;
-        if (v != R.id.bc_layout && v != R.id.down_copy_wenan_layout && !installed(toQQ ? QQ : WX)) {
+        boolean toQQ = viewId == R.id.qq_layout || viewId == R.id.qqkongjian_layout;
+        if (viewId != R.id.bc_layout && viewId != R.id.down_copy_wenan_layout && !installed(toQQ ? QQ : WX)) {
             ToastUtils.showCenter(this, toQQ ? "未安装QQ" : "未安装微信");
             return;
         }
-        if (v != R.id.bc_layout) copy(shareText());
+        if (viewId != R.id.bc_layout) copy(shareText());
         if (chosen.isEmpty()) {
             // the text alone can still be shared
-            if (v == R.id.bc_layout || v == R.id.down_copy_wenan_layout) ToastUtils.showCenter(this, "请选择图片");
-            else send(v, new ArrayList<File>());
+            if (viewId == R.id.bc_layout || viewId == R.id.down_copy_wenan_layout) ToastUtils.showCenter(this, "请选择图片");
+            else send(viewId, new ArrayList<File>());
             return;
         }
         final ArrayList<String> urls = new ArrayList<>();
@@ -228,7 +228,7 @@ public class ShareActivity extends BaseActivity {
                     }
                     saved.add(file);
                 }
-                handler.obtainMessage(2, v, 0, saved).sendToTarget();
+                handler.obtainMessage(2, viewId, 0, saved).sendToTarget();
             } catch (Exception e) {
                 handler.obtainMessage(1, "图片保存失败").sendToTarget();
             }
@@ -245,12 +245,12 @@ public class ShareActivity extends BaseActivity {
     }
 
     /** Hands the share text and the saved images to WeChat (friends or Moments) or QQ (friends or Qzone). */
-    private void send(int v, ArrayList<File> files) {
+    private void send(int viewId, ArrayList<File> files) {
         ArrayList<Uri> saved = new ArrayList<>();
         for (File file : files) saved.add(FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file));
         Intent intent = new Intent(saved.size() > 1 ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SEND);
-        intent.setPackage(v == R.id.qq_layout || v == R.id.qqkongjian_layout ? QQ : WX);
-        if (v == R.id.pyq_layout) intent.setClassName(WX, "com.tencent.mm.ui.tools.ShareToTimeLineUI");
+        intent.setPackage(viewId == R.id.qq_layout || viewId == R.id.qqkongjian_layout ? QQ : WX);
+        if (viewId == R.id.pyq_layout) intent.setClassName(WX, "com.tencent.mm.ui.tools.ShareToTimeLineUI");
         intent.setType(saved.isEmpty() ? "text/plain" : "image/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_TEXT, shareText());

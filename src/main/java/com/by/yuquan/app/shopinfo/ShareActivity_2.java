@@ -92,12 +92,12 @@ public class ShareActivity_2 extends ShareActivity {
     @Override
     protected void show(HashMap map) {
         super.show(map);
-        String coupon = t("coupon");
+        String coupon = value("coupon");
         coupon_money_txt.setText(coupon);
         top_coupon_money_layout.setVisibility(coupon.isEmpty() || "0".equals(coupon) ? View.GONE : View.VISIBLE);
-        zaisheng_txt.setText("¥" + t("earning"));
-        downloadpath_txt.setText(t("download_url"));
-        tuijian_txt.setText(t("recommend"));
+        zaisheng_txt.setText("¥" + value("earning"));
+        downloadpath_txt.setText(value("download_url"));
+        tuijian_txt.setText(value("recommend"));
     }
 
     @Override
@@ -108,7 +108,7 @@ public class ShareActivity_2 extends ShareActivity {
 
     @OnClick(R.id.cope_tkl)
     public void cope_tkl() {
-        copy(t("tkl"));
+        copy(value("tkl"));
     }
 
     /** Shows or hides a line of the share text: earning, download link, password, recommendation. */
