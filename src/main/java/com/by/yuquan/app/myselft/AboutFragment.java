@@ -99,8 +99,7 @@ public class AboutFragment extends BaseFragment {
 
     private void initView() {
         setTitleName("关于我们");
-        String versionName = AppUtils.getVerName(getContext());
-        version.setText(versionName);
+        version.setText(AppUtils.getVerName(getContext()));
         rl_version.setOnClickListener(v -> {
             // Html.fromHtml turns <br/> into a line break, and toString() keeps plain text.
             // Closing the dialog does nothing more.

@@ -150,11 +150,11 @@ public class ShopCommentFragment extends BaseFragment {
 					HashMap rateMap = rateList.get(0);
 					pinglun_content.setText(String.valueOf(rateMap.get("content")));
 					time_goodinfo.setText(rateMap.get("dateTime") + "  " + rateMap.get("skuInfo"));
-					GlideUrl datas = null;
+					GlideUrl headPicUrl = null;
 					try {
 						// Prepending "http:" turns a scheme-relative "//host/path" value into a
-						// full URL. If construction throws, datas stays null.
-						datas = new GlideUrl("http:" + rateMap.get("headPic"), new LazyHeaders.Builder().build());
+						// full URL. If construction throws, headPicUrl stays null.
+						headPicUrl = new GlideUrl("http:" + rateMap.get("headPic"), new LazyHeaders.Builder().build());
 					}catch (Exception y){
 
 					}
@@ -162,7 +162,7 @@ public class ShopCommentFragment extends BaseFragment {
 							.diskCacheStrategy(DiskCacheStrategy.RESOURCE)
 							.skipMemoryCache(false);
 					requestOptions = requestOptions.transform(new CenterCropRoundCornerTransform(ScreenTools.instance(getContext()).dip2px(16)));
-					Glide.with(getContext()).load(datas).apply(requestOptions).into(user_logo);
+					Glide.with(getContext()).load(headPicUrl).apply(requestOptions).into(user_logo);
 					userName.setText(String.valueOf(rateMap.get("userName")));
 					ArrayList<String> imageStrs = new ArrayList<>();
 					ArrayList images = (ArrayList) rateMap.get("images");
@@ -170,7 +170,7 @@ public class ShopCommentFragment extends BaseFragment {
 						for (int i = 0; i < images.size(); i++) {
 							// Each image path gets the same "http:" prefix. A null images list
 							// leaves the grid empty.
-							imageStrs.add("http:" + ((ArrayList) rateMap.get("images")).get(i));
+							imageStrs.add("http:" + images.get(i));
 						}
 					}
 					shopcomment_layout_nine_grid.setUrlList(imageStrs);

@@ -134,24 +134,24 @@ public class MyTeamOrderFragment extends BaseFragment {
         if (MyOrderMainActivity.ORDER_TYPES != null && MyOrderMainActivity.ORDER_TYPES.size() > 0) {
             return MyOrderMainActivity.ORDER_TYPES;
         } else {
-            ArrayList<HashMap> l = new ArrayList<>();
-            HashMap map = new HashMap();
-            map.put("id", 1);
-            map.put("name", "天猫");
+            ArrayList<HashMap> types = new ArrayList<>();
+            HashMap tmall = new HashMap();
+            tmall.put("id", 1);
+            tmall.put("name", "天猫");
 
-            HashMap map1 = new HashMap();
-            map1.put("id", 2);
-            map1.put("name", "京东");
+            HashMap jd = new HashMap();
+            jd.put("id", 2);
+            jd.put("name", "京东");
 
-            HashMap map2 = new HashMap();
-            map2.put("id", 3);
-            map2.put("name", "拼多多");
+            HashMap pdd = new HashMap();
+            pdd.put("id", 3);
+            pdd.put("name", "拼多多");
 
-            l.add(map);
-            l.add(map1);
-            l.add(map2);
+            types.add(tmall);
+            types.add(jd);
+            types.add(pdd);
 
-            return l;
+            return types;
         }
     }
 
@@ -162,36 +162,35 @@ public class MyTeamOrderFragment extends BaseFragment {
         OrderListFragment bindReLoadingFragment = (OrderListFragment) fragmentList.get(currentPage);
         // The pop-up content is built once. Later calls reuse the first list and adapter, so
         // changes to ORDER_TYPES after that are not picked up.
-        if (shopTypeView == null || shopTypeView == null) {
+        if (shopTypeView == null) {
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
-            LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
+            LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
 
-            RecyclerView oredtype_listview = (RecyclerView) shopTypeView.findViewById(R.id.oredtype_listview);
-            RecyclerView.LayoutManager mShopFoodTypeLayoutManager = new RecyclerViewNoBugLinearLayoutManager(getContext());
-            oredtype_listview.setLayoutManager(mShopFoodTypeLayoutManager);
+            RecyclerView oredtype_listview = shopTypeView.findViewById(R.id.oredtype_listview);
+            oredtype_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
 
-            ArrayList lis = getOrderTypesData();
-            adapter = new OrderTypeAdapter(getContext(), lis);
+            ArrayList<HashMap> types = getOrderTypesData();
+            adapter = new OrderTypeAdapter(getContext(), types);
             oredtype_listview.setAdapter(adapter);
 
             // Width is fixed at 120dp, and height is 60dp per entry. For the three fallback types
             // the height is dip2px(180).
-            LinearLayout.LayoutParams layoutParams9 = new LinearLayout.LayoutParams(
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                     ScreenTools.instance(getContext()).dip2px(120),
-                    ScreenTools.instance(getContext()).dip2px(lis.size() * 60));//布局指定大小
-            order_layout.setLayoutParams(layoutParams9);
+                    ScreenTools.instance(getContext()).dip2px(types.size() * 60));//布局指定大小
+            order_layout.setLayoutParams(layoutParams);
             adapter.setOnOrderTypeItemClickListener(new OrderTypeAdapter.OnOrderTypeItemClickListener() {
                 @Override
                 public void onItemsClick(int position, int order_type, TextView order_tv) {
                     // Single selection: exactly one entry gets "ischecked" 1, and all others get
                     // 0.
-                    for (int i = 0; i < lis.size(); i++) {
+                    for (int i = 0; i < types.size(); i++) {
 
                         if (i == position) {//当前点击的position
-                            ((HashMap) lis.get(i)).put("ischecked", 1);
+                            types.get(i).put("ischecked", 1);
 
                         } else {
-                            ((HashMap) lis.get(i)).put("ischecked", 0);
+                            types.get(i).put("ischecked", 0);
 
                         }
                     }

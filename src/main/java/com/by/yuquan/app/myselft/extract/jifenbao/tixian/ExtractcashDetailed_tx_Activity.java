@@ -2,7 +2,6 @@ package com.by.yuquan.app.myselft.extract.jifenbao.tixian;
 
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -111,8 +110,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
     }
 
     private void initErrorView() {
-        Drawable drawable = ImageUtils.getNodata_img(this, R.mipmap.no_msg_bg);
-        this.nomessage_logo.setImageDrawable(drawable);
+        nomessage_logo.setImageDrawable(ImageUtils.getNodata_img(this, R.mipmap.no_msg_bg));
         // If the text is empty or the literal "null", the layout's own default text is kept.
         if(!TextUtils.isEmpty(AppApplication.NODATA_TEXT)&&!"null".equals(AppApplication.NODATA_TEXT)){
             nomessage_txt.setText(AppApplication.NODATA_TEXT);
@@ -133,8 +131,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     adapter.notifyItemChanged(list.size());
                 }
                 if (msg.what == 0) {
-                    String ketiximx = (String) msg.obj;
-                    ArrayList<HashMap<String, String>> pageList = new Gson().fromJson(ketiximx, new TypeToken<ArrayList<HashMap<String, String>>>() {
+                    ArrayList<HashMap<String, String>> pageList = new Gson().fromJson((String) msg.obj, new TypeToken<ArrayList<HashMap<String, String>>>() {
                     }.getType());
                     // the first page replaces the existing rows
                     if (page == 1) {
@@ -208,7 +205,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                 .setListener(new LoadMoreAdapter.OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(final LoadMoreAdapter.Enabled enabled) {
-                        GifImageView more_img = (GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
+                        GifImageView more_img = loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
                         // Uses configured loading image bytes when present, otherwise the bundled
                         // loading_dialog drawable.
                         byte[] data = ImageUtils.getLoading_img(ExtractcashDetailed_tx_Activity.this);
